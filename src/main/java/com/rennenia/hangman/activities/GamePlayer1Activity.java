@@ -296,7 +296,7 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
                     "X", "Y", "Z"};
         } else if (lang.equalsIgnoreCase("es")) {
             letters = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J",
-                    "K", "L", "M", "N", "N", "O", "P", "Q","R", "S", "T", "U", "V", "W",
+                    "K", "L", "M", "N", "Ñ", "O", "P", "Q","R", "S", "T", "U", "V", "W",
                     "X", "Y", "Z"};
         } else if (lang.equalsIgnoreCase("fr")) {
             letters = new String[]{"A", "À","Â","Æ","B","C","Ç","D", "E", "È", "É",

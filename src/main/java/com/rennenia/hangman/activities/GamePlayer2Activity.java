@@ -270,7 +270,7 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 		}else if (lang.equalsIgnoreCase("pt")){
 			letters = new String[] {"A","\u00C0","\u00C1","\u00C2","\u00C3","B","C","\u00C7","D","E","\u00C9","\u00CA","F","G","H","I","\u00CD","J","K","L","M","N","O","\u00D3","\u00D4","\u00D5","P","Q","R","S","T","U","\u00DA","\u00DC","V","W","X","Y","Z"};
 		}else if (lang.equalsIgnoreCase("es")){
-			letters = new String[] {"A","B","C","D","E","F","G","H","I","J","K","L","M","N","N","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
+			letters = new String[] {"A","B","C","D","E","F","G","H","I","J","K","L","M","N","\u00D1","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
 		}else if (lang.equalsIgnoreCase("fr")){
 			letters = new String[] {"A","\u00C0","\u00C2","\u00C6","B","C","\u00C7","D","E","\u00C8","\u00C9","\u00CA","\u00CB","F","G","H","I","\u00CE","\u00CF","J","K","L","M","N","O","\u00D4","\u0152","P","Q","R","S","T","U","\u00D9","\u00DB","\u00DC","V","W","X","Y","\u0178","Z"};
 		}else if (lang.equalsIgnoreCase("ru")){
