@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Queue;
 
 public class OnePlayerTest extends AppTestBase {
@@ -194,5 +195,20 @@ public class OnePlayerTest extends AppTestBase {
         GamePlayer2Activity twoPlayers = start(GamePlayer2Activity.class);
         key(twoPlayers, 'Ñ').performClick();
         assertEquals("__Ñ_", slots(twoPlayers));
+    }
+
+    @Test
+    public void everyWordCanBeTypedOnTheKeyboardOfItsLanguage() {
+        AppSettings.actualCategory = Category.Everything;
+        for (String lang : new String[] {"pl", "it", "pt", "es", "fr", "ru", "en"}) {
+            Locale.setDefault(new Locale(lang));
+            GamePlayer1Activity game = start(GamePlayer1Activity.class);
+            for (GameObject object : GameObjectGenerator.getRandom()) {
+                String word = object.getPassword(lang);
+                for (char letter : word.replace(" ", "").toCharArray()) {
+                    assertNotNull(lang + ": " + word, key(game, letter));
+                }
+            }
+        }
     }
 }

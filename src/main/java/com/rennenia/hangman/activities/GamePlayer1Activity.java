@@ -286,7 +286,7 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
                     "H", "I", "J", "K", "L", "Ł", "M", "N", "Ń", "O", "Ó", "P", "Q",
                     "R", "S", "Ś", "T", "U", "V", "W", "X", "Y", "Z", "Ź","Ż"};
         } else if (lang.equalsIgnoreCase("it")) {
-            letters = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J",
+            letters = new String[]{"A", "À", "B", "C", "D", "E", "F", "G", "H", "I", "J",
                     "K", "L", "M", "N", "O", "P", "Q","R", "S", "T", "U", "V", "W",
                     "X", "Y", "Z"};
         } else if (lang.equalsIgnoreCase("pt")) {
@@ -295,8 +295,8 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
                     "Ó", "Ô", "Õ", "P", "Q", "R", "S", "T", "U", "Ú", "Ü", "V", "W",
                     "X", "Y", "Z"};
         } else if (lang.equalsIgnoreCase("es")) {
-            letters = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J",
-                    "K", "L", "M", "N", "Ñ", "O", "P", "Q","R", "S", "T", "U", "V", "W",
+            letters = new String[]{"A", "Á", "B", "C", "D", "E", "É", "F", "G", "H", "I", "Í", "J",
+                    "K", "L", "M", "N", "Ñ", "O", "Ó", "P", "Q","R", "S", "T", "U", "Ú", "Ü", "V", "W",
                     "X", "Y", "Z"};
         } else if (lang.equalsIgnoreCase("fr")) {
             letters = new String[]{"A", "À","Â","Æ","B","C","Ç","D", "E", "È", "É",
@@ -307,7 +307,7 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
             letters = new String[]{"А", "Б", "В", "Г", "Д", "Е", "Ё", "Ж",
                     "З", "И", "Й", "К", "Л", "М", "Н", "О", "П", "Р", "С",
                     "Т", "У", "Ф", "Х", "Ц", "Ч", "Ш", "Щ" ,"Ъ", "Ы", "Ь","Э",
-                    "Ю", "Я"};
+                    "Ю", "Я", "-"};
         } else {
             letters = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J",
                     "K", "L", "M", "N", "O", "P", "Q","R", "S", "T", "U", "V", "W",

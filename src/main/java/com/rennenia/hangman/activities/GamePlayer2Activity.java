@@ -266,15 +266,15 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 		if (lang.equalsIgnoreCase("pl")){
 			letters = new String[] {"A","\u0104","B","C","\u0106","D","E","\u0118","F","G","H","I","J","K","L","\u0141","M","N","\u0143","O","\u00D3","P","Q","R","S","\u015A","T","U","V","W","X","Y","Z","\u0179","\u017B"};
 		}else if (lang.equalsIgnoreCase("it")){
-			letters = new String[] {"A","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
+			letters = new String[] {"A","\u00C0","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
 		}else if (lang.equalsIgnoreCase("pt")){
 			letters = new String[] {"A","\u00C0","\u00C1","\u00C2","\u00C3","B","C","\u00C7","D","E","\u00C9","\u00CA","F","G","H","I","\u00CD","J","K","L","M","N","O","\u00D3","\u00D4","\u00D5","P","Q","R","S","T","U","\u00DA","\u00DC","V","W","X","Y","Z"};
 		}else if (lang.equalsIgnoreCase("es")){
-			letters = new String[] {"A","B","C","D","E","F","G","H","I","J","K","L","M","N","\u00D1","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
+			letters = new String[] {"A","\u00C1","B","C","D","E","\u00C9","F","G","H","I","\u00CD","J","K","L","M","N","\u00D1","O","\u00D3","P","Q","R","S","T","U","\u00DA","\u00DC","V","W","X","Y","Z"};
 		}else if (lang.equalsIgnoreCase("fr")){
 			letters = new String[] {"A","\u00C0","\u00C2","\u00C6","B","C","\u00C7","D","E","\u00C8","\u00C9","\u00CA","\u00CB","F","G","H","I","\u00CE","\u00CF","J","K","L","M","N","O","\u00D4","\u0152","P","Q","R","S","T","U","\u00D9","\u00DB","\u00DC","V","W","X","Y","\u0178","Z"};
 		}else if (lang.equalsIgnoreCase("ru")){
-			letters = new String[] {"\u0410","\u0411","\u0412","\u0413","\u0414","\u0415","\u0401","\u0416","\u0417","\u0418","\u0419","\u041A","\u041B","\u041C","\u041D","\u041E","\u041F","\u0420","\u0421","\u0422","\u0423","\u0424","\u0425","\u0426","\u0427","\u0428","\u0429","\u042A","\u042B","\u042C","\u042D","\u042E","\u042F"};
+			letters = new String[] {"\u0410","\u0411","\u0412","\u0413","\u0414","\u0415","\u0401","\u0416","\u0417","\u0418","\u0419","\u041A","\u041B","\u041C","\u041D","\u041E","\u041F","\u0420","\u0421","\u0422","\u0423","\u0424","\u0425","\u0426","\u0427","\u0428","\u0429","\u042A","\u042B","\u042C","\u042D","\u042E","\u042F","-"};
 		}else{
 			letters = new String[] {"A","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
 		}
