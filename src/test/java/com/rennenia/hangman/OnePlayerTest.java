@@ -118,6 +118,20 @@ public class OnePlayerTest extends AppTestBase {
     }
 
     @Test
+    public void theOnePlayerButtonStartsAFreshMatchAfterATwoPlayerWin() {
+        AppSettings.actualQuestion = "ab";
+        GamePlayer2Activity twoPlayers = start(GamePlayer2Activity.class);
+        key(twoPlayers, 'A').performClick();
+        key(twoPlayers, 'B').performClick();
+        assertEquals(1, AppSettings.actualPlayer1Result);
+        start(MainActivity.class).findViewById(R.id.buttonPlayer1).performClick();
+        GamePlayer1Activity game = sportRound();
+        assertEquals("0 / 0", text(game, R.id.textViewQuestionInfo));
+        guessWord(game, 0);
+        assertEquals("1 / 1", text(game, R.id.textViewQuestionInfo));
+    }
+
+    @Test
     public void theTwelfthMissLoses() {
         GamePlayer1Activity game = sportRound();
         List<Character> absent = lettersNotInWord();

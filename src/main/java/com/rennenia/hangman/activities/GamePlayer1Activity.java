@@ -759,8 +759,8 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
     }
 
     private void winSequence() {
-        // Only the current player's score goes up. The on-screen result always shows player one's
-        // score.
+        // Only the current player's score goes up. A one-player match starts on player one, whose
+        // score the on-screen result shows.
         switch (AppSettings.actualPlayer) {
             case One:
                 AppSettings.actualPlayer1Result++;

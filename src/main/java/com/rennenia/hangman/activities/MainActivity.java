@@ -155,6 +155,9 @@ public class MainActivity extends BasicActivity implements IBackgroundSoundActiv
                 stop_sound = false;
                 Intent intent = new Intent(getApplicationContext(), CategoryActivity.class);
                 startActivity(intent);
+                AppSettings.actualPlayer1Result = 0;
+                AppSettings.actualRoundCount = 0;
+                AppSettings.actualPlayer = AppSettings.Player.One;
             }
         });
         mBtnPlayer2.setOnClickListener(new View.OnClickListener() {
