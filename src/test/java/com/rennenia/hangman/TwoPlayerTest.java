@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -57,6 +58,17 @@ public class TwoPlayerTest extends AppTestBase {
         assertEquals("banana", AppSettings.actualQuestion);
         assertEquals(GamePlayer2Activity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(question.isFinishing());
+    }
+
+    @Test
+    public void aTouchOutsideTheFieldsBeforeAnyHasFocusLeavesTheNicknamesScreenRunning() {
+        NickNamesActivity nicks = start(NickNamesActivity.class);
+        nicks.findViewById(R.id.textViewNickName)
+                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertFalse(nicks.isFinishing());
+        ((EditText) nicks.findViewById(R.id.editTextPlayer1Nick)).setText("Ewa");
+        nicks.findViewById(R.id.buttonNext).performClick();
+        assertEquals("Ewa", AppSettings.actualPlayer1);
     }
 
     @Test
