@@ -25,8 +25,7 @@ import java.util.ArrayList;
 public class SettingsDialog extends AlertDialog
 {
     /**
-     * This field is never assigned, so it is null wherever it is read, including in
-     * loadSavedPreferences.
+     * The context the dialog was created with, kept by the constructor.
      */
     private Context mContext;
     private CheckBox analitics;
@@ -41,6 +40,7 @@ public class SettingsDialog extends AlertDialog
     public SettingsDialog(Context context)
     {
         super(context);
+        mContext = context;
     }
 
     @Override
@@ -115,7 +115,6 @@ public class SettingsDialog extends AlertDialog
     {
         // Analytics default to on when nothing has been saved yet.
         boolean isAnalitics = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("analitics_bool", true);
-        // Passes mContext, which is always null here, not getContext().
         Settings.setAnalyticsOn(mContext, isAnalitics);
         AppSettings.isAnaliticsOn = isAnalitics;
         if(isAnalitics)
