@@ -169,6 +169,9 @@ public class OnePlayerTest extends AppTestBase {
     public void resultDialogFollowsTheAdAttemptAndOptionsReturnToTheWord() {
         GamePlayer1Activity game = sportRound();
         game.onBackPressed();
+        dialog().onBackPressed();
+        assertFalse(dialog().isShowing());
+        game.onBackPressed();
         Dialog options = dialog();
         assertEquals("Options", text(options, R.id.textViewTitle));
         options.findViewById(R.id.buttonPos1).performClick();

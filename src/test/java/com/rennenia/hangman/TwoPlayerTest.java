@@ -77,7 +77,8 @@ public class TwoPlayerTest extends AppTestBase {
         game.onBackPressed();
         assertEquals("Options", text(dialog(), R.id.textViewTitle));
         assertEquals(View.GONE, dialog().findViewById(R.id.textViewPlayer).getVisibility());
-        dialog().findViewById(R.id.button_next).performClick();
+        dialog().onBackPressed();
+        assertFalse(dialog().isShowing());
         key(game, 'A').performClick();
         assertEquals("_A_A_A", slots(game));
         key(game, 'B').performClick();

@@ -127,6 +127,12 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
             float currentVolume = (float) audioManager
                     .getStreamVolume(AudioManager.STREAM_MUSIC);
 
+            if (mp != null) {
+                if (mp.isPlaying())
+                    mp.stop();
+                mp.release();
+                mp = null;
+            }
             mp = MediaPlayer.create(this, R.raw.level_won);
             mp.setVolume(currentVolume, currentVolume);
             mp.start();
@@ -140,6 +146,12 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
             float currentVolume = (float) audioManager
                     .getStreamVolume(AudioManager.STREAM_MUSIC);
 
+            if (mp != null) {
+                if (mp.isPlaying())
+                    mp.stop();
+                mp.release();
+                mp = null;
+            }
             mp = MediaPlayer.create(this, R.raw.level_failed);
             mp.setVolume(currentVolume, currentVolume);
             mp.start();
@@ -448,7 +460,7 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
                 public void onAdLeftApplication() {
                     // Leaving the app, closing the ad and failing to load all end the same way.
                     // Each hides the loader and shows the result menu, so the player is never left
-                    // stuck behind the overlay.
+                    // stuck behind the overlay. A close after leaving the app shows no second menu.
                     super.onAdLeftApplication();
                     findViewById(R.id.loader_view).setVisibility(View.GONE);
                     loaderVisible = false;
@@ -458,6 +470,8 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
+                    if (!loaderVisible)
+                        return;
                     findViewById(R.id.loader_view).setVisibility(View.GONE);
                     loaderVisible = false;
                     showMenu(typeInfo);
@@ -862,7 +876,7 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
         Random r = new Random();
         int rand = 0;
         if (passwordLetters.size() > 1)
-            rand = r.nextInt(passwordLetters.size() - 1);
+            rand = r.nextInt(passwordLetters.size());
 
         // With nothing left to reveal, the hint does nothing and stays enabled.
         if (passwordLetters.size() > 0){

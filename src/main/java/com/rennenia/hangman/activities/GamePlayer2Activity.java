@@ -103,6 +103,11 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 			final int streamType = AudioManager.STREAM_MUSIC;
 			AudioManager manager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 			int currentVolume = manager.getStreamVolume(streamType);
+			if (mp != null){
+				if (mp.isPlaying()) mp.stop();
+				mp.release();
+				mp = null;
+			}
 			mp = MediaPlayer.create(this, R.raw.level_won);
 			// setVolume takes a gain from 0 to 1. The stream's volume index is passed here, and
 			// any value of 1 or more plays at full gain.
@@ -116,6 +121,11 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 			final int streamType = AudioManager.STREAM_MUSIC;
 			AudioManager manager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 			int currentVolume = manager.getStreamVolume(streamType);
+			if (mp != null){
+				if (mp.isPlaying()) mp.stop();
+				mp.release();
+				mp = null;
+			}
 			mp = MediaPlayer.create(this, R.raw.level_failed);
 			mp.setVolume(currentVolume, currentVolume);
 			mp.start();		
@@ -309,7 +319,7 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 		
 	/**
 	 * The loader blocks the back button through loaderVisible until the ad closes, fails, or
-	 * leaves the app. Each of those paths clears the loader and then shows the result dialog.
+	 * leaves the app. The first of those paths clears the loader and then shows the result dialog.
 	 */
 	private void showInterstitial(final InfoType type){
 		if (!Settings.isAdBlocked(this)) {
@@ -348,6 +358,7 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 				@Override
 				public void onAdClosed() {
 					super.onAdClosed();
+					if (!loaderVisible) return;
 					findViewById(R.id.loader_view).setVisibility(View.GONE);
 					loaderVisible = false;
 					showMenu(type);
@@ -558,7 +569,6 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 	 * dialog can call startQuestionActivity, so the nick sent there belongs to the next player.
 	 */
 	private void winSequence(){
-		startInfoActivity(InfoType.Win);
 		switch (AppSettings.actualPlayer) {
 		case One:
 			AppSettings.actualPlayer1Result++;
@@ -573,6 +583,7 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 		default:
 			break;
 		}
+		startInfoActivity(InfoType.Win);
 		gameOverSequence();
 		playSoundOnWin();
 	}
@@ -583,7 +594,6 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 	 */
 	private void loseSequence(){
 		gameOverSequence();
-		startInfoActivity(InfoType.Lose);
 		switch (AppSettings.actualPlayer) {
 		case One:
 			AppSettings.actualRoundCountPlayer1++;
@@ -596,6 +606,7 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 		default:
 			break;
 		}
+		startInfoActivity(InfoType.Lose);
 		playSoundOnLose();
 	}
 	

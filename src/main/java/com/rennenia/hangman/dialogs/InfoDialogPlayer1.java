@@ -132,12 +132,12 @@ public class InfoDialogPlayer1 extends AlertDialog
 
     /**
      * Back only closes the Options dialog; on Win or Lose it is ignored, so the player must pick
-     * an action.
+     * an action. The dialog is not cancelable, so Options cancels it itself.
      */
     @Override
     public void onBackPressed() {
         if (type == InfoType.Options) {
-            super.onBackPressed();
+            cancel();
         }
     }
 

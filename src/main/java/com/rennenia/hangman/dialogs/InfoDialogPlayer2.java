@@ -120,12 +120,12 @@ public class InfoDialogPlayer2 extends AlertDialog
 
 
     /**
-     * Back is honoured only in Options mode.
+     * Back is honoured only in Options mode, where it cancels the not cancelable dialog itself.
      */
     @Override
     public void onBackPressed() {
         if (type == InfoType.Options) {
-            super.onBackPressed();
+            cancel();
         }
     }
 
