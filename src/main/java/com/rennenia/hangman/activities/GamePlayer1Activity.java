@@ -83,7 +83,7 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
         typeFace = Typeface.createFromAsset(getAssets(),"font.otf");
         // Turns on the counting trigger for interstitials under this key, inside the shared
         // Settings logic.
-        Settings.setCountingTriggerOn(this, "KEY_TRIGGER_INTERSTITIAL", true);
+        Settings.setCountingTriggerOn(this, AppSettings.KEY_TRIGGER_INTERSTITIAL, true);
         initWidgets();
         initScreen();
         initHangBitmapsId();

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -67,7 +68,7 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_game_player2);
 		typeFace = Typeface.createFromAsset(getAssets(), "font.otf");
-		Settings.setCountingTriggerOn(this, "KEY_TRIGGER_INTERSTITIAL", true);
+		Settings.setCountingTriggerOn(this, AppSettings.KEY_TRIGGER_INTERSTITIAL, true);
 		initWidgets();
 		initScreen();
 		initHangBitmapsId();
@@ -482,7 +483,7 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 			pass[i].setLayoutParams(params);
 			pass[i].setTypeface(typeFace);
 			pass[i].setTextColor(Color.BLACK);
-			pass[i].setGravity(81);
+			pass[i].setGravity(Gravity.BOTTOM | Gravity.CENTER);
 			// Spaces get a different underline drawable and are pre-filled with " ". isWin
 			// compares them with the password character, so they count as solved from the start.
 			if (password.charAt(i) == ' '){

@@ -56,7 +56,7 @@ public class MainActivity extends BasicActivity implements IBackgroundSoundActiv
         }
         // Runs on every creation, so the interstitial counter starts again from zero each time
         // this screen is rebuilt.
-        Settings.resetCountingTrigger(this, "KEY_TRIGGER_INTERSTITIAL");
+        Settings.resetCountingTrigger(this, AppSettings.KEY_TRIGGER_INTERSTITIAL);
     }
 
     /**
