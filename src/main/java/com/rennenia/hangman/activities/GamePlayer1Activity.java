@@ -124,7 +124,7 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
         if (Settings.isSoundBGOn(this)) {
             AudioManager audioManager;
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            float currentVolume = (float) audioManager
+            float currentVolume = audioManager
                     .getStreamVolume(AudioManager.STREAM_MUSIC);
 
             if (mp != null) {
@@ -143,7 +143,7 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
         if (Settings.isSoundBGOn(this)) {
             AudioManager audioManager;
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            float currentVolume = (float) audioManager
+            float currentVolume = audioManager
                     .getStreamVolume(AudioManager.STREAM_MUSIC);
 
             if (mp != null) {
@@ -162,7 +162,7 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
         if (Settings.isSoundBGOn(this)) {
             AudioManager audioManager;
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            float currentVolume = (float) audioManager
+            float currentVolume = audioManager
                     .getStreamVolume(AudioManager.STREAM_MUSIC);
             // Releases the previous player before making a new one. Rapid clicks then do not pile
             // up unreleased MediaPlayer instances.
@@ -182,7 +182,7 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
         if (Settings.isSoundBGOn(this)) {
             AudioManager audioManager;
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            float currentVolume = (float) audioManager
+            float currentVolume = audioManager
                     .getStreamVolume(AudioManager.STREAM_MUSIC);
             if (mp != null) {
                 if (mp.isPlaying())
@@ -328,7 +328,6 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
     }
 
     private void initScreen() {
-        getResources().getDisplayMetrics();
         display = getWindowManager().getDefaultDisplay();
         scrWidth = display.getWidth();
         // device size
@@ -345,7 +344,7 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
         keyboardContainer = (RelativeLayout) findViewById(R.id.keyboard_container);
         passwordContainer = (LinearLayout) findViewById(R.id.password_container);
         category = (TextView) findViewById(R.id.textViewCategory);
-        category.setText(CategoryLangGenerator.getCategory(locale.getLanguage(), AppSettings.actualCategory).toString().toUpperCase());
+        category.setText(CategoryLangGenerator.getCategory(locale.getLanguage(), AppSettings.actualCategory).toUpperCase());
         player1Result = (TextView) findViewById(R.id.textViewQuestionInfo);
 
         prompt = (Button) findViewById(R.id.textviewQuestionOr);
@@ -541,13 +540,11 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
 
         int btnSize = (int) ((scrWidth - openingMarginx) / 8f);
 
-        getResources().getConfiguration();
-
             for (int i = 0; i < 7; i++) {
                 for (int j = 0; j < 6; j++) {
                     try {
                         keys[i][j] = new Button(this);
-                        android.widget.RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                                 btnSize, btnSize);
                         lp.setMargins(i * btnSize + i * margin, j * btnSize + j
                                 * margin, 0, 0);

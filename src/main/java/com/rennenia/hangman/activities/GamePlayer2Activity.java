@@ -3,7 +3,6 @@ package com.rennenia.hangman.activities;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.AudioManager;
@@ -292,8 +291,6 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 	}
 	
 	private void initScreen() {
-		Resources resources = getResources();
-		resources.getDisplayMetrics();
 		display = getWindowManager().getDefaultDisplay();
 		scrWidth = display.getWidth();
 		scrHeight = display.getHeight();
@@ -390,7 +387,6 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 		// Key size is an eighth of the screen width, so the seven columns leave one key width
 		// free. On a 720 px screen each key is 90 px square.
 		int letterWidth = (int) ((scrWidth-width)/8f);
-		getResources().getConfiguration();
 		
 		for (int i=0; i<7; i++){
 			for(int j=0; j<6 ;j++){
