@@ -73,10 +73,10 @@ public class CategoryActivity extends BasicActivity implements View.OnClickListe
 
         // actualCategory is static, so a category chosen earlier also passes this check.
         if (AppSettings.actualCategory != Category.NULL) {
-            Intent i2 = new Intent(getApplicationContext(),
+            Intent intent = new Intent(getApplicationContext(),
                     GamePlayer1Activity.class);
             // finish() removes this screen, so Back from the game does not return here.
-            startActivity(i2);
+            startActivity(intent);
             finish();
             // Cleared when leaving by navigation, as in onBackPressed.
             stop_sound = false;
@@ -113,12 +113,12 @@ public class CategoryActivity extends BasicActivity implements View.OnClickListe
 	    Typeface typeFace = Typeface.createFromAsset(getAssets(), "font.otf");
 	    Button btnEverything = (Button)this.findViewById(R.id.buttonEverything);
 	    // The category labels are separate TextViews, while clicks go to the button ids below.
-	    TextView btnGeography = (TextView)this.findViewById(R.id.geography_tv);
-	    TextView btnFood = (TextView)this.findViewById(R.id.food_tv);
-	    TextView  btnMusic = (TextView)this.findViewById(R.id.music_tv);
-	    TextView  btnSport = (TextView)this.findViewById(R.id.sport_tv);
-	    TextView  btnAnimals = (TextView)this.findViewById(R.id.animals_tv);
-	    TextView  btnCinema = (TextView)this.findViewById(R.id.cinema_tv);
+	    TextView geographyLabel = (TextView)this.findViewById(R.id.geography_tv);
+	    TextView foodLabel = (TextView)this.findViewById(R.id.food_tv);
+	    TextView  musicLabel = (TextView)this.findViewById(R.id.music_tv);
+	    TextView  sportLabel = (TextView)this.findViewById(R.id.sport_tv);
+	    TextView  animalsLabel = (TextView)this.findViewById(R.id.animals_tv);
+	    TextView  cinemaLabel = (TextView)this.findViewById(R.id.cinema_tv);
         findViewById(R.id.buttonEverything).setOnClickListener(this);
         findViewById(R.id.buttonGeography).setOnClickListener(this);
         findViewById(R.id.buttonFood).setOnClickListener(this);
@@ -127,12 +127,12 @@ public class CategoryActivity extends BasicActivity implements View.OnClickListe
         findViewById(R.id.buttonAnimals).setOnClickListener(this);
         findViewById(R.id.buttonCinema).setOnClickListener(this);
         btnEverything.setTypeface(typeFace);
-        btnGeography.setTypeface(typeFace);
-        btnFood.setTypeface(typeFace);
-        btnMusic.setTypeface(typeFace);
-        btnSport.setTypeface(typeFace);
-        btnAnimals.setTypeface(typeFace);
-        btnCinema.setTypeface(typeFace);
+        geographyLabel.setTypeface(typeFace);
+        foodLabel.setTypeface(typeFace);
+        musicLabel.setTypeface(typeFace);
+        sportLabel.setTypeface(typeFace);
+        animalsLabel.setTypeface(typeFace);
+        cinemaLabel.setTypeface(typeFace);
 	}
 
     /**

@@ -258,8 +258,8 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
 
     private void startActivityCategory() {
         finish();
-        Intent startGameStatePlayer = new Intent(GamePlayer1Activity.this, CategoryActivity.class);
-        startActivity(startGameStatePlayer);
+        Intent intent = new Intent(GamePlayer1Activity.this, CategoryActivity.class);
+        startActivity(intent);
         stop_sound = false;
     }
 
@@ -363,8 +363,8 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
         player1Result.setTypeface(typeFace);
         prompt.setTypeface(typeFace);
 
-        TextView question = (TextView) findViewById(R.id.progressText);
-        question.setTypeface(typeFace);
+        TextView progressText = (TextView) findViewById(R.id.progressText);
+        progressText.setTypeface(typeFace);
 
         refreshResults();
     }
@@ -993,11 +993,11 @@ public class GamePlayer1Activity extends BasicActivity implements View.OnClickLi
         if (refreshPassword()) {
             // correct
             ((Button) v).setTextColor(Color.BLACK);
-            // A wrong guess moves the gallows on by one frame. On the twelfth wrong guess, isLose
-            // below becomes true.
             playSoundOnCorrectClick();
         } else {
             ((Button) v).setTextColor(Color.parseColor("#da603b"));
+            // A wrong guess moves the gallows on by one frame. On the twelfth wrong guess, isLose
+            // below becomes true.
             clickCounter++;
             refreshHang();
             playSoundOnIncorrectClick();

@@ -377,16 +377,16 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 	
 	private void buildKeyboard() {
 		int counter = 0;
-		int width; 
+		int margin; 
 		int lines = (int) (letters.length/7f);
 		Log.d("lines", "" + lines);
 		// This replaces the 7x5 array from the field initializer. The grid holds up to 42 keys,
 		// and the largest alphabet in initLetters has 42 letters.
 		keys = new Button[7][6];
-		width = 0;
+		margin = 0;
 		// Key size is an eighth of the screen width, so the seven columns leave one key width
 		// free. On a 720 px screen each key is 90 px square.
-		int letterWidth = (int) ((scrWidth-width)/8f);
+		int letterWidth = (int) ((scrWidth-margin)/8f);
 		
 		for (int i=0; i<7; i++){
 			for(int j=0; j<6 ;j++){
@@ -395,7 +395,7 @@ public class GamePlayer2Activity extends BasicActivity implements View.OnClickLi
 					RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(letterWidth,letterWidth);
 					// Every key is placed by absolute margins inside the RelativeLayout. i is the
 					// column and j is the row.
-					params.setMargins(i*letterWidth+i*width, j*letterWidth+j*width, 0, 0);
+					params.setMargins(i*letterWidth+i*margin, j*letterWidth+j*margin, 0, 0);
 					keys[i][j].setLayoutParams(params);
 					keys[i][j].setBackgroundResource(R.drawable.letter_box);
 					keyboardContainer.addView(keys[i][j]);
